@@ -23,3 +23,10 @@ class AppIntentsBuilder {
         )
     }
 }
+
+/**
+ * Builds an AppIntentsConfig from the intents declared in [block], in declaration order.
+ */
+@ExperimentalAppIntentsApi
+fun appIntents(block: AppIntentsBuilder.() -> Unit): AppIntentsConfig =
+    AppIntentsConfig(AppIntentsBuilder().apply(block).intents.toList())

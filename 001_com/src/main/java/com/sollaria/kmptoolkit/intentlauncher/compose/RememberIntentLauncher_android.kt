@@ -13,7 +13,7 @@ import kotlinx.coroutines.CompletableDeferred
 
 @ExperimentalIntentLauncherApi
 @Composable
-public actual fun rememberIntentLauncher(): IntentLauncher {
+public fun rememberIntentLauncher(): IntentLauncher {
   // Shared across recompositions so the result callback and the remembered launcher see the same pending request.
   val pendingDeferred = remember { mutableStateOf<CompletableDeferred<IntentResult>?>(null) }
 
